@@ -1,0 +1,29 @@
+package com.cyrotec.pdfhelper.form.main;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import com.cyrotec.pdfhelper.preview.ExportDefaults;
+import com.cyrotec.pdfhelper.preview.PageNavigator;
+
+/**
+ * <p>显示当前页上一项的事件监听器</p>
+ */
+final class ItemSaveListener implements ActionListener {
+
+    private MainApp app;
+
+    ItemSaveListener(MainApp app) {
+        this.app = app;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        if (MainApp.document == null) {
+            return;
+        }
+        app.showPageItem(((PageNavigator) MainApp.pageItems.get(MainApp.pageManager.previousValue())).previousValue(),
+                ExportDefaults.screenDpi);
+    }
+
+}

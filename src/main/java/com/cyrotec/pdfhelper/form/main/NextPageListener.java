@@ -1,0 +1,26 @@
+package com.cyrotec.pdfhelper.form.main;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * <p>显示下一页的事件监听器</p>
+ */
+final class NextPageListener implements ActionListener {
+
+    private MainApp app;
+
+    NextPageListener(MainApp app) {
+        this.app = app;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        int last = MainApp.pageManager.previousValue() + 1;
+        if (last >= MainApp.pageManager.currentLabel()) {
+            return;
+        }
+        app.showPage(MainApp.pageManager.previousValue() + 1);
+    }
+
+}
