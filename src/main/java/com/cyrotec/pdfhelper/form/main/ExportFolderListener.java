@@ -37,7 +37,7 @@ final class ExportFolderListener implements ActionListener {
                     + String.valueOf(ExportDefaults.retinaDpi) + "dpi_";
             try {
                 PdfExporter.exportImages(MainApp.document, p, ExportDefaults.imageFormat);
-            } catch (IOException x) {
+            } catch (Exception x) {
                 JOptionPane.showMessageDialog(null, "导出图片错误，请选择其它目录", "", JOptionPane.ERROR_MESSAGE);
                 x.printStackTrace();
             }

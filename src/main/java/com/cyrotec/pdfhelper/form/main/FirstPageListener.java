@@ -16,7 +16,7 @@ final class FirstPageListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        app.showPage(0);
+        MainApp.goToPage(app, 0);
     }
 
 }

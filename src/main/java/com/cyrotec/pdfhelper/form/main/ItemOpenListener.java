@@ -22,7 +22,7 @@ final class ItemOpenListener implements ActionListener {
         if (MainApp.document == null) {
             return;
         }
-        app.showPageItem(((PageNavigator) MainApp.pageItems.get(MainApp.pageManager.previousValue())).nextValue(),
+        MainApp.rotatePage(app, ((PageNavigator) MainApp.pageItems.get(MainApp.pageManager.getWidth())).nextValue(),
                 ExportDefaults.screenDpi);
     }
 

@@ -22,7 +22,7 @@ final class ItemSaveListener implements ActionListener {
         if (MainApp.document == null) {
             return;
         }
-        app.showPageItem(((PageNavigator) MainApp.pageItems.get(MainApp.pageManager.previousValue())).previousValue(),
+        MainApp.rotatePage(app, ((PageNavigator) MainApp.pageItems.get(MainApp.pageManager.getWidth())).previousValue(),
                 ExportDefaults.screenDpi);
     }
 

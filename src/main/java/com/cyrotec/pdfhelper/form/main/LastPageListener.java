@@ -16,7 +16,7 @@ final class LastPageListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        app.showPage(MainApp.pageManager.currentLabel() - 1);
+        MainApp.goToPage(app, MainApp.pageManager.getHeight() - 1);
     }
 
 }

@@ -16,11 +16,11 @@ final class NextPageListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        int last = MainApp.pageManager.previousValue() + 1;
-        if (last >= MainApp.pageManager.currentLabel()) {
+        int last = MainApp.pageManager.getWidth() + 1;
+        if (last >= MainApp.pageManager.getHeight()) {
             return;
         }
-        app.showPage(MainApp.pageManager.previousValue() + 1);
+        MainApp.goToPage(app, MainApp.pageManager.getWidth() + 1);
     }
 
 }

@@ -26,10 +26,10 @@ final class PageNumberListener implements ActionListener {
             String cmd = arg0.getActionCommand();
             Integer number = Integer.valueOf(cmd);
             Integer t = new Integer(number.intValue() - 1);
-            if (t.intValue() < 0 | t.intValue() >= MainApp.pageManager.currentLabel()) {
+            if (t.intValue() < 0 | t.intValue() >= MainApp.pageManager.getHeight()) {
                 JOptionPane.showMessageDialog(null, "请输入正确的页数", "", JOptionPane.INFORMATION_MESSAGE);
             } else {
-                app.showPage(t.intValue());
+                MainApp.goToPage(app, t.intValue());
             }
         } catch (NumberFormatException e) {
             JOptionPane.showMessageDialog(null, "请输入数字", "", JOptionPane.ERROR_MESSAGE);

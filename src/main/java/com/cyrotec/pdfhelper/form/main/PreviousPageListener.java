@@ -16,11 +16,11 @@ final class PreviousPageListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        int last = MainApp.pageManager.previousValue() - 1;
+        int last = MainApp.pageManager.getWidth() - 1;
         if (last < 0) {
             return;
         }
-        app.showPage(MainApp.pageManager.previousValue() - 1);
+        MainApp.goToPage(app, MainApp.pageManager.getWidth() - 1);
     }
 
 }

@@ -16,7 +16,7 @@ final class RefreshListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent arg0) {
-        app.refresh();
+        MainApp.openFile(app);
     }
 
 }

@@ -16,7 +16,7 @@ final class ReloadListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent arg0) {
-        app.reload();
+        MainApp.saveFile(app);
     }
 
 }
