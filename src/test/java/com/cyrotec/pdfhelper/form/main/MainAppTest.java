@@ -95,6 +95,13 @@ public class MainAppTest {
         action.get(30, TimeUnit.SECONDS);
     }
 
+    /** 按第一个按钮回答动作打开的提示框，等动作结束，返回提示 */
+    private static String answered(Future<Void> action) throws Exception {
+        String message = answer(null);
+        finish(action);
+        return message;
+    }
+
     private void click(String text) throws Exception {
         finish(press(button(text)));
     }
@@ -167,16 +174,12 @@ public class MainAppTest {
     @Test
     public void pageFieldJumpsToTheTypedPageAndRefusesOthers() throws Exception {
         JTextField field = pageField();
-        Future<Void> done = enter(field, "2");
-        assertEquals("请先打开文件", answer(null));
-        finish(done);
+        assertEquals("请先打开文件", answered(enter(field, "2")));
 
         open(pdf("plain.pdf", null), null);
         finish(enter(field, "3"));
         assertEquals(2, MainApp.pageManager.getWidth());
-        done = enter(field, "4");
-        assertEquals("请输入正确的页数", answer(null));
-        finish(done);
+        assertEquals("请输入正确的页数", answered(enter(field, "4")));
         assertEquals(2, MainApp.pageManager.getWidth());
 
         onEdt(() -> {
@@ -223,9 +226,7 @@ public class MainAppTest {
 
     @Test
     public void saveWritesTheRotationsWithoutSecurity() throws Exception {
-        Future<Void> done = press(button("保存"));
-        assertEquals("请先打开文件", answer(null));
-        finish(done);
+        assertEquals("请先打开文件", answered(press(button("保存"))));
 
         open(pdf("locked.pdf", "secret"), "secret");
         click("右旋");
@@ -235,15 +236,11 @@ public class MainAppTest {
         File saved = new File(tmp.getRoot(), "saved.pdf");
         assertArrayEquals(new int[] {90, 270, 0}, rotations(saved));
 
-        done = chooseAfter("保存", new File(tmp.getRoot(), "saved.txt"));
-        assertEquals("文件后缀不正确", answer(null));
-        finish(done);
+        assertEquals("文件后缀不正确", answered(chooseAfter("保存", new File(tmp.getRoot(), "saved.txt"))));
         assertFalse(new File(tmp.getRoot(), "saved.txt").exists());
 
         click("右旋");
-        done = chooseAfter("保存", saved);
-        assertEquals("文件已存在，是否覆盖？", answer(null));
-        finish(done);
+        assertEquals("文件已存在，是否覆盖？", answered(chooseAfter("保存", saved)));
         assertArrayEquals(new int[] {90, 0, 0}, rotations(saved));
     }
 
@@ -267,9 +264,7 @@ public class MainAppTest {
         assertArrayEquals(new String[] {"out_144dpi_0.jpg", "out_144dpi_1.jpg", "out_144dpi_2.jpg"}, names);
         assertEquals(842 * 2, ImageIO.read(new File(folder, names[1])).getWidth());
 
-        Future<Void> done = chooseAfter("全部转图片", new File(folder, "missing"));
-        assertEquals("导出图片错误，请选择其它目录", answer(null));
-        finish(done);
+        assertEquals("导出图片错误，请选择其它目录", answered(chooseAfter("全部转图片", new File(folder, "missing"))));
     }
 
     @Test
