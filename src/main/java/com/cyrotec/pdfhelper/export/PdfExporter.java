@@ -50,6 +50,7 @@ public class PdfExporter {
 		try {
 			doc.save(file);
 		} catch (IOException e) {
+			JOptionPane.showMessageDialog(null, "保存文件错误，请选择其它目录", "", JOptionPane.ERROR_MESSAGE);
 			e.printStackTrace();
 			return;
 		}

@@ -32,6 +32,6 @@ public final class PageNavigator {
     }
 
     private int resetIndex(int i) {
-        return (index = 3);
+        return ((RotationOption) PdfExporter.rotationOptions.get(index = 3)).getDegrees();
     }
 }

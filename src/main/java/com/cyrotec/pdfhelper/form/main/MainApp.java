@@ -294,7 +294,7 @@ public class MainApp {
       pathPane.setText("文件路径："+filePath);
       pathPane.repaint();
       try {
-      	if (MainApp.document != null) { MainApp.document.close();}
+      	if (MainApp.document != null) { MainApp.document.close(); MainApp.document = null;}
       	MainApp.document = PDDocument.load(file, password);
         int     numPages = MainApp.document.getNumberOfPages();
         long    size = file.length();
@@ -417,10 +417,11 @@ public class MainApp {
         app.pathPane.setText("文件路径："+app.filePath);
         app.pathPane.repaint();
         try {
-          if (MainApp.document != null) { MainApp.document.close();}
+          if (MainApp.document != null) { MainApp.document.close(); MainApp.document = null;}
           // 先试打开，加密文档会抛出 InvalidPasswordException
           MainApp.document = PDDocument.load(file);
           MainApp.document.close();
+          app.password = null;
           app.loadDocument();
         } catch (InvalidPasswordException ipe) {
           app.password = JOptionPane.showInputDialog(null, "请输入密码:", "文档已被加密", JOptionPane.QUESTION_MESSAGE);
@@ -453,6 +454,9 @@ public class MainApp {
         return;
       }
       File file = new File(chooser.getSelectedFile().getAbsolutePath());
+      if (file.getName().lastIndexOf(".") < 0) {
+        file = new File(file.getAbsolutePath()+".pdf");
+      }
       if (file.isFile() && file.exists()) {
         if (JOptionPane.showConfirmDialog(app.frame, "文件已存在，是否覆盖？") == JOptionPane.YES_OPTION) {
           saveDocument(file);

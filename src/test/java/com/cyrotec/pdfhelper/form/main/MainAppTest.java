@@ -31,6 +31,7 @@ import javax.swing.JTextField;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 
+import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
@@ -72,7 +73,7 @@ public class MainAppTest {
         }
     }
 
-    /** 三页的 PDF，第二页横向；有密码时以之加密 */
+    /** 三页的 PDF，第二页横向；有密码时以之加密，空密码只设所有者密码 */
     private File pdf(String name, String password) throws Exception {
         File file = new File(tmp.getRoot(), name);
         try (PDDocument doc = new PDDocument()) {
@@ -129,8 +130,9 @@ public class MainAppTest {
         return find(app.frame, JTextField.class, null);
     }
 
+    /** 页面字典里的 /Rotate 原值 */
     private int rotation(int page) {
-        return MainApp.document.getPage(page).getRotation();
+        return MainApp.document.getPage(page).getCOSObject().getInt(COSName.ROTATE, 0);
     }
 
     private boolean landscapePreview() {
@@ -150,8 +152,18 @@ public class MainAppTest {
         assertEquals("请输入密码:", answer("wrong"));
         assertEquals("密码不正确", answer(null));
         finish(done);
+        click("右旋");
+        assertEquals("请先打开文件", answered(press(button("保存"))));
         open(locked, "secret");
         assertEquals("大小：" + locked.length() + " | 页数：3 | 加密：是", info());
+
+        File broken = new File(tmp.getRoot(), "broken.pdf");
+        Files.write(broken.toPath(), "not a pdf".getBytes());
+        open(broken, null);
+        assertEquals("请先打开文件", answered(press(button("保存"))));
+        File restricted = pdf("restricted.pdf", "");
+        open(restricted, null);
+        assertEquals("大小：" + restricted.length() + " | 页数：3 | 加密：是", info());
     }
 
     @Test
@@ -206,7 +218,7 @@ public class MainAppTest {
             assertEquals(degrees, rotation(0));
             assertEquals(degrees % 180 != 0, landscapePreview());
         }
-        for (int degrees : new int[] {270, 180, 90, 0}) {
+        for (int degrees : new int[] {-90, -180, -270, 0}) {
             click("左旋");
             assertEquals(degrees, rotation(0));
         }
@@ -236,11 +248,13 @@ public class MainAppTest {
         File saved = new File(tmp.getRoot(), "saved.pdf");
         assertArrayEquals(new int[] {90, 270, 0}, rotations(saved));
 
+        assertEquals("保存文件错误，请选择其它目录",
+                answered(chooseAfter("保存", new File(tmp.getRoot(), "missing/saved.pdf"))));
         assertEquals("文件后缀不正确", answered(chooseAfter("保存", new File(tmp.getRoot(), "saved.txt"))));
         assertFalse(new File(tmp.getRoot(), "saved.txt").exists());
 
         click("右旋");
-        assertEquals("文件已存在，是否覆盖？", answered(chooseAfter("保存", saved)));
+        assertEquals("文件已存在，是否覆盖？", answered(chooseAfter("保存", new File(tmp.getRoot(), "saved"))));
         assertArrayEquals(new int[] {90, 0, 0}, rotations(saved));
     }
 
