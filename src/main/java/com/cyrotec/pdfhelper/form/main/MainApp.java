@@ -200,12 +200,12 @@ public class MainApp {
 		frame.getContentPane().add(button);
 		
 		JButton btnNewButton_6 = new JButton("左旋");
-		btnNewButton_6.addActionListener(new ItemSaveListener(this));
+		btnNewButton_6.addActionListener(new RotateLeftListener(this));
 		btnNewButton_6.setBounds(299, 435, 65, 23);
 		frame.getContentPane().add(btnNewButton_6);
 		
 		JButton btnNewButton_7 = new JButton("右旋");
-		btnNewButton_7.addActionListener(new ItemOpenListener(this));
+		btnNewButton_7.addActionListener(new RotateRightListener(this));
 		btnNewButton_7.setBounds(367, 435, 65, 23);
 		frame.getContentPane().add(btnNewButton_7);
 		
@@ -226,14 +226,14 @@ public class MainApp {
 		JMenuItem menuItem_3 = new JMenuItem("打开");
 		menuItem_3.setIcon(new ImageIcon(MainApp.class.getResource("/javax/swing/plaf/metal/icons/ocean/file.gif")));
 		menuItem_3.setFont(new Font("Serif", Font.PLAIN, 14));
-		menuItem_3.addActionListener(new RefreshListener(this));
+		menuItem_3.addActionListener(new FileOpenListener(this));
 		menu_4.add(menuItem_3);
 		
 		JMenuItem menuItem_5 = new JMenuItem("退出");
-		menuItem_5.addActionListener(new DialogCloseListener(this));
+		menuItem_5.addActionListener(new ExitListener(this));
 		
 		JMenuItem menuItem_4 = new JMenuItem("保存");
-		menuItem_4.addActionListener(new ReloadListener(this));
+		menuItem_4.addActionListener(new FileSaveListener(this));
 		menuItem_4.setIcon(new ImageIcon(MainApp.class.getResource("/javax/swing/plaf/metal/icons/ocean/floppy.gif")));
 		menuItem_4.setFont(new Font("Serif", Font.PLAIN, 14));
 		menu_4.add(menuItem_4);

@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * <p>重新加载的事件监听器</p>
+ * <p>打开文件的事件监听器</p>
  */
-final class ReloadListener implements ActionListener {
+final class FileOpenListener implements ActionListener {
 
     private MainApp app;
 
-    ReloadListener(MainApp app) {
+    FileOpenListener(MainApp app) {
         this.app = app;
     }
 
     @Override
     public final void actionPerformed(ActionEvent arg0) {
-        MainApp.saveFile(app);
+        MainApp.openFile(app);
     }
 
 }

@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * <p>刷新的事件监听器</p>
+ * <p>关闭主窗口的事件监听器</p>
  */
-final class RefreshListener implements ActionListener {
+final class ExitListener implements ActionListener {
 
     private MainApp app;
 
-    RefreshListener(MainApp app) {
+    ExitListener(MainApp app) {
         this.app = app;
     }
 
     @Override
     public final void actionPerformed(ActionEvent arg0) {
-        MainApp.openFile(app);
+        app.frame.dispose();
     }
 
 }

@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * <p>关闭主窗口的事件监听器</p>
+ * <p>保存文件的事件监听器</p>
  */
-final class DialogCloseListener implements ActionListener {
+final class FileSaveListener implements ActionListener {
 
     private MainApp app;
 
-    DialogCloseListener(MainApp app) {
+    FileSaveListener(MainApp app) {
         this.app = app;
     }
 
     @Override
     public final void actionPerformed(ActionEvent arg0) {
-        app.frame.dispose();
+        MainApp.saveFile(app);
     }
 
 }

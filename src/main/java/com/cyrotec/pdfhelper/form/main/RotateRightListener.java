@@ -7,13 +7,13 @@ import com.cyrotec.pdfhelper.preview.ExportDefaults;
 import com.cyrotec.pdfhelper.preview.PageNavigator;
 
 /**
- * <p>显示当前页上一项的事件监听器</p>
+ * <p>右旋当前页的事件监听器</p>
  */
-final class ItemSaveListener implements ActionListener {
+final class RotateRightListener implements ActionListener {
 
     private MainApp app;
 
-    ItemSaveListener(MainApp app) {
+    RotateRightListener(MainApp app) {
         this.app = app;
     }
 
@@ -22,7 +22,7 @@ final class ItemSaveListener implements ActionListener {
         if (MainApp.document == null) {
             return;
         }
-        MainApp.rotatePage(app, ((PageNavigator) MainApp.pageItems.get(MainApp.pageManager.getWidth())).previousValue(),
+        MainApp.rotatePage(app, ((PageNavigator) MainApp.pageItems.get(MainApp.pageManager.getWidth())).nextValue(),
                 ExportDefaults.screenDpi);
     }
 

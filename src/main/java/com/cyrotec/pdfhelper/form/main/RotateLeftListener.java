@@ -7,13 +7,13 @@ import com.cyrotec.pdfhelper.preview.ExportDefaults;
 import com.cyrotec.pdfhelper.preview.PageNavigator;
 
 /**
- * <p>显示当前页下一项的事件监听器</p>
+ * <p>左旋当前页的事件监听器</p>
  */
-final class ItemOpenListener implements ActionListener {
+final class RotateLeftListener implements ActionListener {
 
     private MainApp app;
 
-    ItemOpenListener(MainApp app) {
+    RotateLeftListener(MainApp app) {
         this.app = app;
     }
 
@@ -22,7 +22,7 @@ final class ItemOpenListener implements ActionListener {
         if (MainApp.document == null) {
             return;
         }
-        MainApp.rotatePage(app, ((PageNavigator) MainApp.pageItems.get(MainApp.pageManager.getWidth())).nextValue(),
+        MainApp.rotatePage(app, ((PageNavigator) MainApp.pageItems.get(MainApp.pageManager.getWidth())).previousValue(),
                 ExportDefaults.screenDpi);
     }
 
