@@ -19,8 +19,8 @@ import org.apache.pdfbox.rendering.PDFRenderer;
 public class PdfExporter {
 	
 	
-	private  int width;
-	private  int height;
+	private  int currentIndex;
+	private  int pageCount;
 
 	
 	public static LinkedList rotationOptions;
@@ -70,20 +70,20 @@ public class PdfExporter {
 	    
 	}
 
-	public int getHeight() {
-		return height;
+	public int getPageCount() {
+		return pageCount;
 	}
 
-	public void setHeight(int height) {
-		this.height = height;
+	public void setPageCount(int pageCount) {
+		this.pageCount = pageCount;
 	}
 
-	public int getWidth() {
-		return width;
+	public int getCurrentIndex() {
+		return currentIndex;
 	}
 
-	public void setWidth(int width) {
-		this.width = width;
+	public void setCurrentIndex(int currentIndex) {
+		this.currentIndex = currentIndex;
 	}
 
 }

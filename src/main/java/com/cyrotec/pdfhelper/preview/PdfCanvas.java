@@ -18,12 +18,12 @@ public final class PdfCanvas extends Canvas {
 
     @Override
     public final void paint(Graphics g) {
-    	if (MainApp.pageManager.getHeight() == 0) {
+    	if (MainApp.pageManager.getPageCount() == 0) {
             return;
         }
         
         // Render the page and show on canvas.
-        final BufferedImage image = renderPage(MainApp.document, MainApp.pageManager.getWidth(),
+        final BufferedImage image = renderPage(MainApp.document, MainApp.pageManager.getCurrentIndex(),
                 ExportDefaults.screenDpi);
         
         
@@ -47,7 +47,7 @@ public final class PdfCanvas extends Canvas {
     }
 
     private static BufferedImage renderPage(PDDocument document, int page, int dpi) {
-        if (page > MainApp.pageManager.getHeight() | page < 0) {
+        if (page > MainApp.pageManager.getPageCount() | page < 0) {
             return null;
         }
         PDFRenderer renderer = new PDFRenderer(document);

@@ -16,7 +16,7 @@ final class LastPageListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        MainApp.goToPage(app, MainApp.pageManager.getHeight() - 1);
+        MainApp.goToPage(app, MainApp.pageManager.getPageCount() - 1);
     }
 
 }

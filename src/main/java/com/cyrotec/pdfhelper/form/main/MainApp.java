@@ -304,8 +304,8 @@ public class MainApp {
         	for (int i = 0; i < numPages; i++) {
         		MainApp.pageItems.add(new PageNavigator(null, 3));
         	}
-        	MainApp.pageManager.setWidth(1);
-        	MainApp.pageManager.setHeight(numPages);
+        	MainApp.pageManager.setCurrentIndex(1);
+        	MainApp.pageManager.setPageCount(numPages);
         	showPage(0);
         }
       } catch (InvalidPasswordException ipe) {
@@ -325,9 +325,9 @@ public class MainApp {
    */
   private void showPage(int index) {
   	if (document == null) return;
-  	MainApp.pageManager.setWidth(index);
-  	fitPreviewBounds(document, MainApp.pageManager.getWidth(), ExportDefaults.screenDpi);
-    pageField.setText(String.valueOf((MainApp.pageManager.getWidth() + 1)));
+  	MainApp.pageManager.setCurrentIndex(index);
+  	fitPreviewBounds(document, MainApp.pageManager.getCurrentIndex(), ExportDefaults.screenDpi);
+    pageField.setText(String.valueOf((MainApp.pageManager.getCurrentIndex() + 1)));
     previewPanel.paint(previewPanel.getGraphics());
   }
   
@@ -335,7 +335,7 @@ public class MainApp {
 	 * 自适应预览框大小，始终返回 null
 	 */
 	private Image fitPreviewBounds(PDDocument doc, int pageindex, int dpi) {
-		if (pageindex > MainApp.pageManager.getHeight() | pageindex < 0) {
+		if (pageindex > MainApp.pageManager.getPageCount() | pageindex < 0) {
 			return null;
 		}
 		PDFRenderer pdfRenderer = new PDFRenderer(doc);
@@ -352,7 +352,7 @@ public class MainApp {
 	}
   
   static BufferedImage renderPage(PDDocument doc, int pageindex, int dpi) {
-    if (pageindex > MainApp.pageManager.getHeight() | pageindex < 0) {
+    if (pageindex > MainApp.pageManager.getPageCount() | pageindex < 0) {
       return null;
     }
     PDFRenderer pdfRenderer = new PDFRenderer(doc);
@@ -377,9 +377,9 @@ public class MainApp {
   static void rotatePage(MainApp app, int rotation, int dpi) {
     PDFRenderer pdfRenderer = new PDFRenderer(document);
     try {
-      pdfRenderer.renderImageWithDPI(MainApp.pageManager.getWidth(), dpi);
-      document.getPage(MainApp.pageManager.getWidth()).setRotation(rotation);
-      BufferedImage image = pdfRenderer.renderImageWithDPI(MainApp.pageManager.getWidth(), dpi);
+      pdfRenderer.renderImageWithDPI(MainApp.pageManager.getCurrentIndex(), dpi);
+      document.getPage(MainApp.pageManager.getCurrentIndex()).setRotation(rotation);
+      BufferedImage image = pdfRenderer.renderImageWithDPI(MainApp.pageManager.getCurrentIndex(), dpi);
       if (image.getWidth() <= image.getHeight()) {
         app.previewPanel.setBounds(ExportDefaults.thumbnailSize.x, ExportDefaults.thumbnailSize.y, ExportDefaults.mediumDpi, ExportDefaults.largeDpi);
       } else {

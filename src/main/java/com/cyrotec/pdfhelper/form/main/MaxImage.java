@@ -50,7 +50,7 @@ public class MaxImage extends JFrame {
     contentPanel.setLayout(new BorderLayout(0, 0));
     setContentPane(contentPanel);
     try {
-      BufferedImage image = renderPageImage(MainApp.document, MainApp.pageManager.getWidth(), ExportDefaults.retinaDpi);
+      BufferedImage image = renderPageImage(MainApp.document, MainApp.pageManager.getCurrentIndex(), ExportDefaults.retinaDpi);
       // 设置icon
       PageIcon icon = new PageIcon(image);
       IconLabel labImage = new IconLabel(icon);
@@ -71,7 +71,7 @@ public class MaxImage extends JFrame {
   
   private static BufferedImage renderPageImage(PDDocument doc, int pageindex, int dpi) {
     if (doc == null) return null;
-    if ((pageindex > MainApp.pageManager.getHeight()) | (pageindex < 0)) {
+    if ((pageindex > MainApp.pageManager.getPageCount()) | (pageindex < 0)) {
       return null;
     } 
     PDFRenderer pdfRenderer = new PDFRenderer(doc);

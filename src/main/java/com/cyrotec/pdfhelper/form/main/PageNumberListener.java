@@ -26,7 +26,7 @@ final class PageNumberListener implements ActionListener {
             String cmd = arg0.getActionCommand();
             Integer number = Integer.valueOf(cmd);
             Integer t = new Integer(number.intValue() - 1);
-            if (t.intValue() < 0 | t.intValue() >= MainApp.pageManager.getHeight()) {
+            if (t.intValue() < 0 | t.intValue() >= MainApp.pageManager.getPageCount()) {
                 JOptionPane.showMessageDialog(null, "请输入正确的页数", "", JOptionPane.INFORMATION_MESSAGE);
             } else {
                 MainApp.goToPage(app, t.intValue());

@@ -22,7 +22,7 @@ final class RotateLeftListener implements ActionListener {
         if (MainApp.document == null) {
             return;
         }
-        MainApp.rotatePage(app, ((PageNavigator) MainApp.pageItems.get(MainApp.pageManager.getWidth())).previousValue(),
+        MainApp.rotatePage(app, ((PageNavigator) MainApp.pageItems.get(MainApp.pageManager.getCurrentIndex())).previousValue(),
                 ExportDefaults.screenDpi);
     }
 

@@ -22,7 +22,7 @@ final class RotateRightListener implements ActionListener {
         if (MainApp.document == null) {
             return;
         }
-        MainApp.rotatePage(app, ((PageNavigator) MainApp.pageItems.get(MainApp.pageManager.getWidth())).nextValue(),
+        MainApp.rotatePage(app, ((PageNavigator) MainApp.pageItems.get(MainApp.pageManager.getCurrentIndex())).nextValue(),
                 ExportDefaults.screenDpi);
     }
 

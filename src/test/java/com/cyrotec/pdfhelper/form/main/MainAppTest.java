@@ -190,9 +190,9 @@ public class MainAppTest {
 
         open(pdf("plain.pdf", null), null);
         finish(enter(field, "3"));
-        assertEquals(2, MainApp.pageManager.getWidth());
+        assertEquals(2, MainApp.pageManager.getCurrentIndex());
         assertEquals("请输入正确的页数", answered(enter(field, "4")));
-        assertEquals(2, MainApp.pageManager.getWidth());
+        assertEquals(2, MainApp.pageManager.getCurrentIndex());
 
         onEdt(() -> {
             field.setText("1");
