@@ -7,9 +7,9 @@ public final class ExportDefaults {
 
 	public static int screenDpi = 72; // resolution used for the on-screen preview
 	public static int retinaDpi = 144; // resolution used for exported images
-	public static int mediumDpi = 215;
-	public static int largeDpi = 307;
+	public static int previewShortSide = 215;
+	public static int previewLongSide = 307;
 
-	public static Point thumbnailSize = new Point(157, 109);
-	public static Point iconSize = new Point(110, 130);
+	public static Point portraitPreviewLocation = new Point(157, 109);
+	public static Point landscapePreviewLocation = new Point(110, 130);
 }

@@ -30,12 +30,12 @@ public final class PdfCanvas extends Canvas {
         
         if (image.getWidth() > image.getHeight()) {
             getGraphics().drawImage(
-                    image.getScaledInstance(ExportDefaults.largeDpi, ExportDefaults.mediumDpi,
+                    image.getScaledInstance(ExportDefaults.previewLongSide, ExportDefaults.previewShortSide,
                             BufferedImage.SCALE_FAST), 0, 0, null);
         } 
         else {
             getGraphics().drawImage(
-                    image.getScaledInstance(ExportDefaults.mediumDpi, ExportDefaults.largeDpi,
+                    image.getScaledInstance(ExportDefaults.previewShortSide, ExportDefaults.previewLongSide,
                             BufferedImage.SCALE_FAST), 0, 0, null);
         }
     }

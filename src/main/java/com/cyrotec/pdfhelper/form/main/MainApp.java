@@ -156,7 +156,7 @@ public class MainApp {
 		previewPanel.setName("ca_perview");
 		previewPanel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		previewPanel.setBackground(Color.WHITE);
-		previewPanel.setBounds(157, 109, ExportDefaults.mediumDpi, ExportDefaults.largeDpi);
+		previewPanel.setBounds(ExportDefaults.portraitPreviewLocation.x, ExportDefaults.portraitPreviewLocation.y, ExportDefaults.previewShortSide, ExportDefaults.previewLongSide);
 		frame.getContentPane().add(previewPanel);
 		
 		JLabel lblNewLabel = new JLabel("第");
@@ -341,9 +341,9 @@ public class MainApp {
 		PDFRenderer pdfRenderer = new PDFRenderer(doc);
 		try {
 			if (pdfRenderer.renderImageWithDPI(pageindex, dpi).getWidth() <= pdfRenderer.renderImageWithDPI(pageindex, dpi).getHeight()) {
-				previewPanel.setBounds(ExportDefaults.thumbnailSize.x, ExportDefaults.thumbnailSize.y, ExportDefaults.mediumDpi, ExportDefaults.largeDpi);
+				previewPanel.setBounds(ExportDefaults.portraitPreviewLocation.x, ExportDefaults.portraitPreviewLocation.y, ExportDefaults.previewShortSide, ExportDefaults.previewLongSide);
 			} else {
-				previewPanel.setBounds(ExportDefaults.iconSize.x, ExportDefaults.iconSize.y, ExportDefaults.largeDpi, ExportDefaults.mediumDpi);
+				previewPanel.setBounds(ExportDefaults.landscapePreviewLocation.x, ExportDefaults.landscapePreviewLocation.y, ExportDefaults.previewLongSide, ExportDefaults.previewShortSide);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -381,9 +381,9 @@ public class MainApp {
       document.getPage(MainApp.pageManager.getCurrentIndex()).setRotation(rotation);
       BufferedImage image = pdfRenderer.renderImageWithDPI(MainApp.pageManager.getCurrentIndex(), dpi);
       if (image.getWidth() <= image.getHeight()) {
-        app.previewPanel.setBounds(ExportDefaults.thumbnailSize.x, ExportDefaults.thumbnailSize.y, ExportDefaults.mediumDpi, ExportDefaults.largeDpi);
+        app.previewPanel.setBounds(ExportDefaults.portraitPreviewLocation.x, ExportDefaults.portraitPreviewLocation.y, ExportDefaults.previewShortSide, ExportDefaults.previewLongSide);
       } else {
-        app.previewPanel.setBounds(ExportDefaults.iconSize.x, ExportDefaults.iconSize.y, ExportDefaults.largeDpi, ExportDefaults.mediumDpi);
+        app.previewPanel.setBounds(ExportDefaults.landscapePreviewLocation.x, ExportDefaults.landscapePreviewLocation.y, ExportDefaults.previewLongSide, ExportDefaults.previewShortSide);
       }
     } catch (IOException e) {
       e.printStackTrace();
@@ -395,7 +395,7 @@ public class MainApp {
    * 导出用渲染，固定使用 144 DPI
    */
   static BufferedImage renderForExport(MainApp app, PDDocument doc, int pageindex, int dpi) {
-    return renderPage(doc, pageindex, 144);
+    return renderPage(doc, pageindex, ExportDefaults.retinaDpi);
   }
 
   /**
