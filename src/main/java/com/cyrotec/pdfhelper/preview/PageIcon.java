@@ -11,8 +11,8 @@ import javax.swing.ImageIcon;
  *
  */
 public final class PageIcon extends ImageIcon {
-    public static int widthHint = 0;
-    public static int heightHint = 0;
+    public static int offsetX = 0;
+    public static int offsetY = 0;
 
     public PageIcon(BufferedImage image) {
         super(image);

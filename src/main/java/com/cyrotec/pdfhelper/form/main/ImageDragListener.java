@@ -28,10 +28,10 @@ final class ImageDragListener extends MouseAdapter {
     @Override
     public final void mousePressed(MouseEvent e) {
         // 进入拖动状态
-        image.maximized = true;
+        image.dragging = true;
         // 记录按下位置
-        MaxImage.lastX = e.getX();
-        MaxImage.lastY = e.getY();
+        MaxImage.pressX = e.getX();
+        MaxImage.pressY = e.getY();
     }
 
     @Override
@@ -46,14 +46,14 @@ final class ImageDragListener extends MouseAdapter {
     @Override
     public final void mouseReleased(MouseEvent e) {
         // 退出拖动状态
-        image.maximized = false;
+        image.dragging = false;
         // 累加本次拖动的偏移
-        PageIcon.widthHint += MaxImage.startX;
-        PageIcon.heightHint += MaxImage.startY;
+        PageIcon.offsetX += MaxImage.dragX;
+        PageIcon.offsetY += MaxImage.dragY;
 
-        MaxImage.lastX=0;
-        MaxImage.lastY=0;
-        MaxImage.startX=0;
-        MaxImage.startY=0;
+        MaxImage.pressX=0;
+        MaxImage.pressY=0;
+        MaxImage.dragX=0;
+        MaxImage.dragY=0;
     }
 }

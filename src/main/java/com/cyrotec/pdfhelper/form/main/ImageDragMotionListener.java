@@ -17,13 +17,13 @@ final class ImageDragMotionListener extends MouseMotionAdapter {
      */
     private MaxImage image;
     private final PageIcon icon;
-    private final IconLabel canvas;
+    private final IconLabel label;
 
-    ImageDragMotionListener(MaxImage image, PageIcon icon, IconLabel canvas) {
+    ImageDragMotionListener(MaxImage image, PageIcon icon, IconLabel label) {
 
         this.image = image;
         this.icon = icon;
-        this.canvas = canvas;
+        this.label = label;
     }
 
     @Override
@@ -32,11 +32,11 @@ final class ImageDragMotionListener extends MouseMotionAdapter {
 
     @Override
     public final void mouseDragged(MouseEvent e) {
-        if (image.maximized) {
-            MaxImage.startX = e.getX() - MaxImage.lastX;
-            MaxImage.startY = e.getY() - MaxImage.lastY;
+        if (image.dragging) {
+            MaxImage.dragX = e.getX() - MaxImage.pressX;
+            MaxImage.dragY = e.getY() - MaxImage.pressY;
 
-            icon.paintIcon(canvas, canvas.getGraphics(), MaxImage.startX + PageIcon.widthHint, MaxImage.startY + PageIcon.heightHint);
+            icon.paintIcon(label, label.getGraphics(), MaxImage.dragX + PageIcon.offsetX, MaxImage.dragY + PageIcon.offsetY);
         }
     }
 }

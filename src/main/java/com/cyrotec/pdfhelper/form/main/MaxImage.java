@@ -24,15 +24,15 @@ public class MaxImage extends JFrame {
   
   private JPanel contentPanel;
   
-  boolean maximized = false;
+  boolean dragging = false;
 
-  static int lastX = 0;
+  static int pressX = 0;
   
-  static int lastY = 0;
+  static int pressY = 0;
   
-  static int startX = 0;
+  static int dragX = 0;
   
-  static int startY = 0;
+  static int dragY = 0;
   
   /**
    * Create the application.

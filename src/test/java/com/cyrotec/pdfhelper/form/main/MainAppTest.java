@@ -291,15 +291,15 @@ public class MainAppTest {
         assertEquals("放大窗口", ((Frame) SwingUtilities.getWindowAncestor(label)).getTitle());
         assertEquals(842 * 2, label.getIcon().getIconWidth());
 
-        int x = PageIcon.widthHint;
-        int y = PageIcon.heightHint;
+        int x = PageIcon.offsetX;
+        int y = PageIcon.offsetY;
         onEdt(() -> {
             label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_PRESSED, 0, 0, 10, 10, 1, false, MouseEvent.BUTTON1));
             label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_DRAGGED, 0, 0, 30, 45, 0, false, MouseEvent.BUTTON1));
             label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_RELEASED, 0, 0, 30, 45, 1, false, MouseEvent.BUTTON1));
         });
-        assertEquals(x + 20, PageIcon.widthHint);
-        assertEquals(y + 35, PageIcon.heightHint);
+        assertEquals(x + 20, PageIcon.offsetX);
+        assertEquals(y + 35, PageIcon.offsetY);
     }
 
     @Test
