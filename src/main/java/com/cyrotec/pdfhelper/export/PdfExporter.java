@@ -23,7 +23,7 @@ public class PdfExporter {
 	private  int pageCount;
 
 	
-	public static LinkedList rotationOptions;
+	public static LinkedList<RotationOption> rotationOptions;
 	
 	
 	public static void exportImages(PDDocument doc, String folder, String format) {
@@ -43,7 +43,7 @@ public class PdfExporter {
 	
 	public static void saveRotatedPdf(PDDocument doc, File file) {
 		for (int index = 0; index < doc.getNumberOfPages(); index++) {
-			PageNavigator pn = (PageNavigator) MainApp.pageItems.get(index);
+			PageNavigator pn = MainApp.pageItems.get(index);
 			int degrees = Integer.valueOf(pn.currentLabel());
 			doc.getPage(index).setRotation(degrees);
 		}

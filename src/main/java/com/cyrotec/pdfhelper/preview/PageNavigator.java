@@ -17,21 +17,21 @@ public final class PageNavigator {
 
 
     public final String currentLabel() {
-    	return ((RotationOption) PdfExporter.rotationOptions.get(index)).getLabel();
+    	return PdfExporter.rotationOptions.get(index).getLabel();
     }
 
     public final int previousValue() {
         int x = index - 1;
-        return (x >= 0 ? ((RotationOption) PdfExporter.rotationOptions.get(--index)).getDegrees() : resetIndex(3));
+        return (x >= 0 ? PdfExporter.rotationOptions.get(--index).getDegrees() : resetIndex(3));
     }
 
     public final int nextValue() {
         int x = index + 1;
         return (x < PdfExporter.rotationOptions.size()
-                ? ((RotationOption) PdfExporter.rotationOptions.get(++index)).getDegrees() : resetIndex(3));
+                ? PdfExporter.rotationOptions.get(++index).getDegrees() : resetIndex(3));
     }
 
     private int resetIndex(int i) {
-        return ((RotationOption) PdfExporter.rotationOptions.get(index = 3)).getDegrees();
+        return PdfExporter.rotationOptions.get(index = 3).getDegrees();
     }
 }

@@ -98,7 +98,7 @@ public class MainApp {
 	/**
 	 * 页面项列表，每页一项
 	 */
-	public static ArrayList pageItems;
+	public static ArrayList<PageNavigator> pageItems;
 	
 	/**
 	 * Launch the application.
@@ -112,7 +112,7 @@ public class MainApp {
 	 */
 	public MainApp() {
 		MainApp.pageManager  = new PdfExporter();
-		MainApp.pageItems    = new ArrayList();
+		MainApp.pageItems    = new ArrayList<PageNavigator>();
 		frame 							 = new JFrame();
 		frame.setName("mainframe");
 		frame.setResizable(false);

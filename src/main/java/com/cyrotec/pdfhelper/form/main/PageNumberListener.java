@@ -25,11 +25,11 @@ final class PageNumberListener implements ActionListener {
         try {
             String cmd = arg0.getActionCommand();
             Integer number = Integer.valueOf(cmd);
-            Integer t = new Integer(number.intValue() - 1);
-            if (t.intValue() < 0 | t.intValue() >= MainApp.pageManager.getPageCount()) {
+            int t = number.intValue() - 1;
+            if (t < 0 | t >= MainApp.pageManager.getPageCount()) {
                 JOptionPane.showMessageDialog(null, "请输入正确的页数", "", JOptionPane.INFORMATION_MESSAGE);
             } else {
-                MainApp.goToPage(app, t.intValue());
+                MainApp.goToPage(app, t);
             }
         } catch (NumberFormatException e) {
             JOptionPane.showMessageDialog(null, "请输入数字", "", JOptionPane.ERROR_MESSAGE);

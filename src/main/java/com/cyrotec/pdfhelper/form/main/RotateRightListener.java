@@ -4,7 +4,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import com.cyrotec.pdfhelper.preview.ExportDefaults;
-import com.cyrotec.pdfhelper.preview.PageNavigator;
 
 /**
  * <p>右旋当前页的事件监听器</p>
@@ -22,7 +21,7 @@ final class RotateRightListener implements ActionListener {
         if (MainApp.document == null) {
             return;
         }
-        MainApp.rotatePage(app, ((PageNavigator) MainApp.pageItems.get(MainApp.pageManager.getCurrentIndex())).nextValue(),
+        MainApp.rotatePage(app, MainApp.pageItems.get(MainApp.pageManager.getCurrentIndex()).nextValue(),
                 ExportDefaults.screenDpi);
     }
 
