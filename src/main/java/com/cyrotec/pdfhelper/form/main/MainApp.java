@@ -377,7 +377,6 @@ public class MainApp {
   static void rotatePage(MainApp app, int rotation, int dpi) {
     PDFRenderer pdfRenderer = new PDFRenderer(document);
     try {
-      pdfRenderer.renderImageWithDPI(MainApp.pageManager.getCurrentIndex(), dpi);
       document.getPage(MainApp.pageManager.getCurrentIndex()).setRotation(rotation);
       BufferedImage image = pdfRenderer.renderImageWithDPI(MainApp.pageManager.getCurrentIndex(), dpi);
       if (image.getWidth() <= image.getHeight()) {
@@ -413,7 +412,6 @@ public class MainApp {
           && (file = new File(chooser.getSelectedFile().getAbsolutePath())).isFile() && file.exists()
           && file.canRead()) {
         app.filePath = chooser.getSelectedFile().getAbsolutePath();
-        chooser.getSelectedFile().getName();
         app.pathPane.setText("文件路径："+app.filePath);
         app.pathPane.repaint();
         try {

@@ -16,11 +16,11 @@ final class NextPageListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        int last = MainApp.pageManager.getCurrentIndex() + 1;
-        if (last >= MainApp.pageManager.getPageCount()) {
+        int next = MainApp.pageManager.getCurrentIndex() + 1;
+        if (next >= MainApp.pageManager.getPageCount()) {
             return;
         }
-        MainApp.goToPage(app, MainApp.pageManager.getCurrentIndex() + 1);
+        MainApp.goToPage(app, next);
     }
 
 }

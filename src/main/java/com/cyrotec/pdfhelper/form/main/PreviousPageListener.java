@@ -16,11 +16,11 @@ final class PreviousPageListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        int last = MainApp.pageManager.getCurrentIndex() - 1;
-        if (last < 0) {
+        int previous = MainApp.pageManager.getCurrentIndex() - 1;
+        if (previous < 0) {
             return;
         }
-        MainApp.goToPage(app, MainApp.pageManager.getCurrentIndex() - 1);
+        MainApp.goToPage(app, previous);
     }
 
 }

@@ -40,7 +40,7 @@ final class SaveImageListener implements ActionListener {
                 // 导出图片
                 String p = chooser.getSelectedFile().getAbsolutePath().concat("_");
                 File outFile = new File(p + MainApp.pageManager.getCurrentIndex() + "." + extension);
-                ImageIO.write(app.renderPage(MainApp.document, MainApp.pageManager.getCurrentIndex(), ExportDefaults.retinaDpi), extension,
+                ImageIO.write(MainApp.renderPage(MainApp.document, MainApp.pageManager.getCurrentIndex(), ExportDefaults.retinaDpi), extension,
                         outFile);
             } catch (Exception x) {
                 JOptionPane.showMessageDialog(null, "导出图片错误，请选择其它目录", "", JOptionPane.ERROR_MESSAGE);
